@@ -3,6 +3,7 @@ package dictionary.core;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -25,7 +26,7 @@ public class Dictionary {
     try {
       FileInputStream fstream = new FileInputStream(filename);
       
-      BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+      BufferedReader br = new BufferedReader(new InputStreamReader(fstream, StandardCharsets.UTF_8));
       
       String line = br.readLine();
       while (line != null) {
