@@ -4,14 +4,14 @@ package misc;
  * Only formats the startup notice from the values passed in and reads no license text.
  */
 public class GPLv3License {
-  private String progam = "";
+  private String program = "";
   private String version = "";
   private String years = "";
   private String developers = "";
   
   
   public GPLv3License(String program, String version, String years, String developer) {
-    this.progam = program;
+    this.program = program;
     this.version = version;
     this.years = years;
     this.developers = developer;
@@ -24,7 +24,7 @@ public class GPLv3License {
     String newLine = "\n";
     
     string += newLine;
-    string += this.progam + " " + this.version + " " + "Copyright (C) " + this.years + " " + this.developers + newLine;
+    string += this.program + " " + this.version + " " + "Copyright (C) " + this.years + " " + this.developers + newLine;
     string += newLine;
     string += "This program comes with ABSOLUTELY NO WARRANTY. This is" + newLine;
     string += "free software, and you are welcome to redistribute it" + newLine;
