@@ -41,20 +41,20 @@ public class Entry {
    */
   private void addForms(Language language, String string) {
     ArrayList destination = forms.get(language);
-    int intIndex = 0;
+    int startIndex = 0;
     int index = string.indexOf(DingConstants.FORM_SEPARATOR);
     
     while (index != -1) {
-      Form form = new Form(string.substring(intIndex, index));
+      Form form = new Form(string.substring(startIndex, index));
       destination.add(form);
       
       // Steps past the one-character "|".
-      intIndex = index + 1;
+      startIndex = index + 1;
       index = string.indexOf(DingConstants.FORM_SEPARATOR, index + 1);
     }
     
     //add last term
-    Form form = new Form(string.substring(intIndex));
+    Form form = new Form(string.substring(startIndex));
     destination.add(form);
     destination.trimToSize();
   }

@@ -16,19 +16,19 @@ public class Form {
    * "a; b" gives "a" and "b". A line without ";" still gives one term, so the list is never empty.
    */
   public Form(String line) {
-    int intIndex = 0;
+    int startIndex = 0;
     int index = line.indexOf(DingConstants.TERM_SEPARATOR);
     
     while (index != -1) {
-      Term term = new Term(line.substring(intIndex, index));
+      Term term = new Term(line.substring(startIndex, index));
       terms.add(term);
       
-      intIndex = index + 1;
+      startIndex = index + 1;
       index = line.indexOf(DingConstants.TERM_SEPARATOR, index + 1);
     }
     
     //add last term
-    Term term = new Term(line.substring(intIndex));
+    Term term = new Term(line.substring(startIndex));
     this.terms.add(term);
     this.terms.trimToSize();
   }
