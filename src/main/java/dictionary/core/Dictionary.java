@@ -46,8 +46,7 @@ public class Dictionary {
       // This is thrown inside the try, so the catch below prints it like any read error and the
       // constructor still returns.
       if (this.entries.size() == 0) {
-        RuntimeException up = new RuntimeException("The dictionary contains zero entries. Please check the dictionary file.");
-        throw up;
+        throw new RuntimeException("The dictionary contains zero entries. Please check the dictionary file.");
       }
       
     } catch (Exception ex) {
