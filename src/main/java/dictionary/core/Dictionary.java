@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 public class Dictionary {
   private String filename;
-  private ArrayList<String> entries = new ArrayList();
+  private ArrayList<String> entries = new ArrayList<>();
   
   
   public Dictionary(String filename) {
@@ -66,11 +66,11 @@ public class Dictionary {
   }
   
   public ArrayList<Entry> search(String searchterm, SearchOptions searchOptions) {
-    ArrayList<Entry> marks = new ArrayList();
+    ArrayList<Entry> marks = new ArrayList<>();
     
-    Iterator it = this.entries.iterator();
+    Iterator<String> it = this.entries.iterator();
     while (it.hasNext()) {
-      String line = (String) it.next();
+      String line = it.next();
       Entry entry = new Entry(line);
       if (entry.search(searchterm, searchOptions)) { //mark entry for printout
         marks.add(entry);

@@ -18,9 +18,9 @@ public class Entry {
   
   public Entry(String line) {
     //init nested lists
-    this.forms = new EnumMap(Language.class);
-    this.forms.put(Language.ENGLISH, new ArrayList());
-    this.forms.put(Language.GERMAN, new ArrayList());
+    this.forms = new EnumMap<>(Language.class);
+    this.forms.put(Language.ENGLISH, new ArrayList<>());
+    this.forms.put(Language.GERMAN, new ArrayList<>());
     
     //split terms and fill nested lists
     int separatorIndex = line.indexOf(DingConstants.LANGUAGE_SEPARATOR);
@@ -40,7 +40,7 @@ public class Entry {
    * A string with no "|" yields one form, while "a|b|" yields three with the last one empty.
    */
   private void addForms(Language language, String string) {
-    ArrayList destination = forms.get(language);
+    ArrayList<Form> destination = forms.get(language);
     int startIndex = 0;
     int index = string.indexOf(DingConstants.FORM_SEPARATOR);
     
@@ -73,14 +73,14 @@ public class Entry {
     boolean marked = false;
     
     ArrayList<Form> searchedFormSet = this.forms.get( searchOptions.getSourceLanguage() );
-    Iterator outerIt = searchedFormSet.iterator();
+    Iterator<Form> outerIt = searchedFormSet.iterator();
     while ( outerIt.hasNext() ) { //form level
-      Form form = (Form) outerIt.next();
+      Form form = outerIt.next();
       
       ArrayList<Term> searchedTermSet = form.getTerms();
-      Iterator innerIt = searchedTermSet.iterator();
+      Iterator<Term> innerIt = searchedTermSet.iterator();
       while ( innerIt.hasNext() ) { //term level
-        Term term = (Term) innerIt.next();
+        Term term = innerIt.next();
         
         switch (searchOptions.getSearchMode()) {
             

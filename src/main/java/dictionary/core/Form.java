@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Holds one form as ";"-separated terms, each trimmed by Term.
  */
 public class Form {
-  private ArrayList<Term> terms = new ArrayList();
+  private ArrayList<Term> terms = new ArrayList<>();
   
   
   /**
@@ -42,9 +42,9 @@ public class Form {
   public String termsToString() {
     String string = "";
     
-    Iterator it = terms.iterator();
+    Iterator<Term> it = terms.iterator();
     while (it.hasNext()) {
-      Term term = (Term) it.next();
+      Term term = it.next();
       string += term.getText() + "; ";
     }
     
